@@ -19,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import ringtone.R;
+import ringtone.utils.Const;
 
 /**
  * Shows one row per JSON object; each object needs "an" for the header text, "id" for the package
@@ -99,7 +100,7 @@ public class adAdapter extends RecyclerView.Adapter<adAdapter.ViewHolder> {
              final String appUrl=values.getJSONObject(position).getString("id");
             // "ic" is appended as is, so an "ic" of "a.png" loads resource/a.png under this base
             // path.
-            String url = "http://203.0.113.10/mobile_application/adService/android/v1.0/resource/"+values.getJSONObject(position).getString("ic");
+            String url = Const.adServer + "/mobile_application/adService/android/v1.0/resource/"+values.getJSONObject(position).getString("ic");
             Picasso.with(ctx)
                     .load(url)
                     .into(holder.imageView);
