@@ -1,16 +1,11 @@
 package ringtone;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ringtone.adapter.adAdapter;
-import ringtone.utils.Const;
 
 /**
  * The README's start: runs the app with Robolectric as its Android host. It starts the ad
@@ -33,14 +27,13 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         try (IconServer server = new IconServer()) {
-            Const.adServer = server.url;
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Class<Activity> launcher = (Class<Activity>) Class.forName(launch.getComponent().getClassName());
             Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
             System.out.println(launcher.getSimpleName() + ": " + ((TextView) splash.findViewById(R.id.mainTxt)).getText());
 
-            Intent next = SplashScreenTest.nextStarted(splash);
+            Intent next = Host.nextStarted(splash);
             Home home = Robolectric.buildActivity(Home.class, next).setup().get();
             System.out.println("Home: ringtones ([x] favourite)");
             ListView songs = (ListView) home.findViewById(R.id.songList);
@@ -51,11 +44,8 @@ public class StartApp {
             System.out.println("Home: more apps");
             RecyclerView apps = (RecyclerView) home.findViewById(R.id.adList);
             for (int i = 0; i < apps.getAdapter().getItemCount(); i++) {
-                adAdapter.ViewHolder row = (adAdapter.ViewHolder) apps.findViewHolderForAdapterPosition(i);
-                for (int wait = 0; wait < 200 && row.imageView.getDrawable() == null; wait++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                    Thread.sleep(50);
-                }
+                final adAdapter.ViewHolder row = (adAdapter.ViewHolder) apps.findViewHolderForAdapterPosition(i);
+                Host.idleUntil(() -> row.imageView.getDrawable() != null);
                 System.out.println("  " + row.txtHeader.getText()
                         + (row.imageView.getDrawable() != null ? " (icon loaded)" : " (no icon)"));
             }

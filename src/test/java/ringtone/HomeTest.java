@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ringtone.sqLite.SongHelper;
-import ringtone.utils.Const;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -24,7 +23,6 @@ public class HomeTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new IconServer();
-        Const.adServer = server.url;
     }
 
     @AfterClass

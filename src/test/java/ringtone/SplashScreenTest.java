@@ -5,15 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,23 +22,10 @@ public class SplashScreenTest {
     Context context = RuntimeEnvironment.getApplication();
     ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
 
-    /** Idles the main looper as real time passes, until the activity starts another; null after 20 s. */
-    static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
     void launchOpensHome() throws InterruptedException {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         assertEquals("Best Ringtone", ((TextView) splash.findViewById(R.id.mainTxt)).getText().toString());
-        assertEquals(Home.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals(Home.class.getName(), Host.nextStarted(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 

@@ -10,10 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.FrameLayout;
-
-import java.time.Duration;
 
 import org.json.JSONArray;
 import org.junit.AfterClass;
@@ -24,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import ringtone.Host;
 import ringtone.IconServer;
-import ringtone.utils.Const;
 
 @RunWith(RobolectricTestRunner.class)
 public class adAdapterTest {
@@ -37,7 +34,6 @@ public class adAdapterTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new IconServer();
-        Const.adServer = server.url;
     }
 
     @AfterClass
@@ -91,10 +87,7 @@ public class adAdapterTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rowShowsIconFromAdService() throws Exception {
         adAdapter.ViewHolder holder = bind(0);
-        for (int i = 0; i < 400 && holder.imageView.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        Host.idleUntil(() -> holder.imageView.getDrawable() != null);
         BitmapDrawable icon = (BitmapDrawable) holder.imageView.getDrawable();
         assertEquals(0xFF2E7D32, icon.getBitmap().getPixel(24, 24));
     }
