@@ -42,9 +42,10 @@ public class adAdapter extends RecyclerView.Adapter<adAdapter.ViewHolder> {
 
         } catch (ActivityNotFoundException anfe) {
             // Reached only when no app handles market: links; falls back to the store's web page
-            // for the same package.
+            // for the same package, with the same NEW_TASK flag.
             ctx.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

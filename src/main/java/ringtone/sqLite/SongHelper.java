@@ -138,6 +138,7 @@ public class SongHelper {
                 nameList.add(name);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // closing connection
         db.close();
 
@@ -173,6 +174,7 @@ public class SongHelper {
                 songList.add(song);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return songList;
     }
@@ -205,6 +207,7 @@ public class SongHelper {
                 songList.add(song);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return songList;
     }
@@ -235,6 +238,7 @@ public class SongHelper {
             fav=cursor.getString(3);
         }
 
+        cursor.close();
         db.close();
         return fav;
     }
@@ -265,6 +269,7 @@ public class SongHelper {
             name=cursor.getString(1);
         }
 
+        cursor.close();
         db.close();
         return name;
     }
@@ -298,6 +303,7 @@ public class SongHelper {
                 nameList.add(name);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // closing connection
         db.close();
 
@@ -352,6 +358,7 @@ public class SongHelper {
             fav=cursor.getString(3);
         }
 
+        cursor.close();
         db.close();
         return fav;
     }
@@ -396,6 +403,8 @@ public class SongHelper {
                 } while (cursor.moveToNext());
             }
 
+            cursor.close();
+            db.close();
             // returning songs list
             return songList;
 

@@ -1,8 +1,11 @@
 package ringtone.sqLite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.List;
@@ -57,7 +60,9 @@ public class SongHelperTest {
     @Test
     public void insertsListsAndDeletesAllSongs() {
         assertTrue(songHelper.insertData(new Songs("bell", "2", "1", "Bell")) > 0);
+        SQLiteDatabase db = songHelper.mDbHelper.getWritableDatabase();
         List<Songs> songs = songHelper.getAllSongs();
+        assertFalse(db.isOpen());
         assertEquals(44, songs.size());
         Songs bell = songs.get(43);
         assertEquals("bell", bell.getName());
