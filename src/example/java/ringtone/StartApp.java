@@ -36,13 +36,13 @@ public class StartApp {
             Intent next = Host.nextStarted(splash);
             Home home = Robolectric.buildActivity(Home.class, next).setup().get();
             System.out.println("Home: ringtones ([x] favourite)");
-            ListView songs = (ListView) home.findViewById(R.id.songList);
+            ListView songs = home.findViewById(R.id.songList);
             for (int i = 0; i < songs.getCount(); i++) {
                 System.out.println((songs.isItemChecked(i) ? "  [x] " : "  [ ] ") + songs.getItemAtPosition(i));
             }
 
             System.out.println("Home: more apps");
-            RecyclerView apps = (RecyclerView) home.findViewById(R.id.adList);
+            RecyclerView apps = home.findViewById(R.id.adList);
             for (int i = 0; i < apps.getAdapter().getItemCount(); i++) {
                 final adAdapter.ViewHolder row = (adAdapter.ViewHolder) apps.findViewHolderForAdapterPosition(i);
                 Host.idleUntil(() -> row.imageView.getDrawable() != null);

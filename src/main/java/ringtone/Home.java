@@ -40,7 +40,7 @@ public class Home extends Activity
         }
 
         final ArrayList<String> showNames = songHelper.getShowNameByCat("1");
-        songList = (ListView) findViewById(R.id.songList);
+        songList = findViewById(R.id.songList);
         songList.setAdapter(new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_multiple_choice, showNames));
         for (int i = 0; i < showNames.size(); i++) {
@@ -57,7 +57,7 @@ public class Home extends Activity
             }
         });
 
-        adList = (RecyclerView) findViewById(R.id.adList);
+        adList = findViewById(R.id.adList);
         adList.setLayoutManager(new LinearLayoutManager(this));
         try {
             String apps = new Scanner(getResources().openRawResource(R.raw.apps)).useDelimiter("\\A").next();

@@ -55,7 +55,7 @@ public class SplashScreen extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main1);
-        mainTxt = (TextView)this.findViewById(R.id.mainTxt);
+        mainTxt = this.findViewById(R.id.mainTxt);
         mainTxt.setText(mainTxt.getText()+" Ringtone");
         iad = new InterstitialAd(this);
         iad.setAdUnitId(getString(R.string.full));

@@ -33,7 +33,7 @@ public class HomeTest {
     @Test
     public void firstStartListsRingtonesAndAppsAndKeepsFavourites() {
         Home home = Robolectric.setupActivity(Home.class);
-        ListView songs = (ListView) home.findViewById(R.id.songList);
+        ListView songs = home.findViewById(R.id.songList);
         assertEquals(43, songs.getCount());
         assertEquals("Ringtone-0", songs.getItemAtPosition(0));
         assertFalse(songs.isItemChecked(3));
@@ -41,7 +41,7 @@ public class HomeTest {
 
         songs.performItemClick(null, 3, 3);
         Home again = Robolectric.setupActivity(Home.class);
-        songs = (ListView) again.findViewById(R.id.songList);
+        songs = again.findViewById(R.id.songList);
         assertEquals(43, songs.getCount());
         assertEquals(43, new SongHelper(again).getAllSongs().size());
         assertTrue(songs.isItemChecked(3));

@@ -67,11 +67,11 @@ public class adAdapter extends RecyclerView.Adapter<adAdapter.ViewHolder> {
             super(v);
 
             layout = v;
-            relativeLayout = (RelativeLayout) v.findViewById(R.id.item_view);
-            txtHeader = (TextView) v.findViewById(R.id.firstLine);
-            txtSecond = (TextView) v.findViewById(R.id.secondLine);
-            tv2=(TextView) v.findViewById(R.id.tvButton2);
-            imageView = (ImageView) v.findViewById(R.id.app_icon);
+            relativeLayout = v.findViewById(R.id.item_view);
+            txtHeader = v.findViewById(R.id.firstLine);
+            txtSecond = v.findViewById(R.id.secondLine);
+            tv2=v.findViewById(R.id.tvButton2);
+            imageView = v.findViewById(R.id.app_icon);
             // Every holder writes the same color into this adapter-wide field, so rid is set
             // before any bind reads it.
             rid=ContextCompat.getColor(layout.getContext(), R.color.colorPrimary);
