@@ -423,18 +423,14 @@ public class SongHelper {
     }
 
     String cursorToName(Cursor cursor){
-        String name;
-        name = cursor.getString(1);
-        return name;
+        return cursor.getString(1);
     }
 
     /**
      * Index 4 is showName only under the projection above.
      */
     String cursorToshowName(Cursor cursor){
-        String name;
-        name = cursor.getString(4);
-        return name;
+        return cursor.getString(4);
     }
 
     /**
@@ -448,8 +444,7 @@ public class SongHelper {
         // Specify arguments in placeholder order.
         String[] selectionArgs = null;
         // Issue SQL statement.
-        int value=db.delete("songs", selection, selectionArgs);
-        return value;
+        return db.delete("songs", selection, selectionArgs);
     }
 
 }
