@@ -29,7 +29,7 @@ public class adAdapter extends RecyclerView.Adapter<adAdapter.ViewHolder> {
 
     private JSONArray values;
     Context ctx;
-    public int rid;
+    public int primaryColor;
 
     public void openAppInGooglePlay(String appPackageName) {
 
@@ -72,9 +72,9 @@ public class adAdapter extends RecyclerView.Adapter<adAdapter.ViewHolder> {
             txtSecond = v.findViewById(R.id.secondLine);
             tv2=v.findViewById(R.id.tvButton2);
             imageView = v.findViewById(R.id.app_icon);
-            // Every holder writes the same color into this adapter-wide field, so rid is set
-            // before any bind reads it.
-            rid=ContextCompat.getColor(layout.getContext(), R.color.colorPrimary);
+            // Every holder writes the same color into this adapter-wide field, so primaryColor is
+            // set before any bind reads it.
+            primaryColor=ContextCompat.getColor(layout.getContext(), R.color.colorPrimary);
 
         }
 
@@ -93,11 +93,11 @@ public class adAdapter extends RecyclerView.Adapter<adAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         try {
-            holder.tv2.setBackgroundColor(rid);
+            holder.tv2.setBackgroundColor(primaryColor);
             // A missing key throws JSONException partway through; the row keeps whatever was
             // already set and the error is only logged.
             holder.txtHeader.setText(values.getJSONObject(position).getString("an"));
-             final String appUrl=values.getJSONObject(position).getString("id");
+             final String appPackageName=values.getJSONObject(position).getString("id");
             // "ic" is appended as is, so an "ic" of "a.png" loads resource/a.png under this base
             // path.
             String url = Const.adServer + "/mobile_application/adService/android/v1.0/resource/"+values.getJSONObject(position).getString("ic");
@@ -107,7 +107,7 @@ public class adAdapter extends RecyclerView.Adapter<adAdapter.ViewHolder> {
             holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openAppInGooglePlay(appUrl);
+                    openAppInGooglePlay(appPackageName);
                 }
             });
 
